@@ -44,12 +44,16 @@ public class HtmlIBaseService {
 				}
 			}
 			HttpURLConnection conn = (HttpURLConnection) new URL(gatewayUrl).openConnection();
-			conn.setDoOutput(true);
-			conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
-			try (OutputStream out = conn.getOutputStream()) {
-				out.write(form.toString().getBytes("UTF-8"));
+			try {
+				conn.setDoOutput(true);
+				conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+				try (OutputStream out = conn.getOutputStream()) {
+					out.write(form.toString().getBytes("UTF-8"));
+				}
+				return JSON.readValue(conn.getInputStream(), HtmlJsonReBean.class);
+			} finally {
+				conn.disconnect();
 			}
-			return JSON.readValue(conn.getInputStream(), HtmlJsonReBean.class);
 		} catch (IOException e) {
 			throw new IllegalStateException("send " + pmap.getApiCode() + " to " + gatewayUrl + " failed", e);
 		}
