@@ -51,8 +51,9 @@ public class HtmlIBaseService {
 					out.write(form.toString().getBytes("UTF-8"));
 				}
 				return JSON.readValue(conn.getInputStream(), HtmlJsonReBean.class);
-			} finally {
+			} catch (IOException e) {
 				conn.disconnect();
+				throw e;
 			}
 		} catch (IOException e) {
 			throw new IllegalStateException("send " + pmap.getApiCode() + " to " + gatewayUrl + " failed", e);
